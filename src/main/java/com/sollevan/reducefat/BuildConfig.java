@@ -1,0 +1,5 @@
+package com.sollevan.reducefat;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
