@@ -1,0 +1,13 @@
+package com.parse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+// Resets Parse (package-private) before the app initialises it again.
+public class TestApp extends com.sollevan.reducefat.ApplicationConfig {
+	@Override
+	public void onCreate() {
+		shadowOf(this).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
+		Parse.destroy();
+		super.onCreate();
+	}
+}
