@@ -6,8 +6,8 @@ curl -sf $U/health >/dev/null && exit 0
 PG=/usr/lib/postgresql/15/bin D=/tmp/reducefat-pg
 [ -d $D ] || su postgres -c "$PG/initdb -A trust -D $D" >/dev/null
 su postgres -c "$PG/pg_ctl status -D $D >/dev/null || $PG/pg_ctl start -w -D $D -l $D/log -o '-p 5433 -k /tmp'"
-npx parse-server --appId reducefat --clientKey reducefat-client --masterKey reducefat-master \
-	--databaseURI postgres://postgres@127.0.0.1:5433/postgres --filesAdapter @parse/fs-files-adapter > /tmp/parse-server.log 2>&1 &
+(cd /tmp && exec "$OLDPWD/node_modules/.bin/parse-server" --appId reducefat --clientKey reducefat-client --masterKey reducefat-master \
+	--databaseURI postgres://postgres@127.0.0.1:5433/postgres --filesAdapter @parse/fs-files-adapter) > /tmp/parse-server.log 2>&1 &
 timeout 120 bash -c "until curl -sf $U/health >/dev/null; do sleep 1; done"
 $P "$U/classes/Collection?limit=1" | grep -q objectId && exit 0
 F=$($P -H Content-Type:image/png --data-binary @../src/main/res/drawable/ic_launcher.png $U/files/ic.png | sed 's/.*"name":"\([^"]*\)".*/\1/')
