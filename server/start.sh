@@ -12,11 +12,10 @@ timeout 120 bash -c "until curl -sf $U/health >/dev/null; do sleep 1; done"
 $P "$U/classes/Collection?limit=1" | grep -q objectId && exit 0
 F=$($P -H Content-Type:image/png --data-binary @../src/main/res/drawable/ic_launcher.png $U/files/ic.png | sed 's/.*"name":"\([^"]*\)".*/\1/')
 seed() {
-	$P -H Content-Type:application/json -d "{\"type\":$1,\"SNo\":$2,\"name\":\"$3\",\"url\":\"http://localhost:1337/media/$1-$2.mp4\"$4}" $U/classes/Collection >/dev/null
+	$P -H Content-Type:application/json -d "{\"type\":$1,\"SNo\":$2,\"name\":\"$3\",\"url\":\"http://localhost:1337/$1-$2.mp4\"$4}" $U/classes/Collection >/dev/null
 }
 I=",\"image\":{\"__type\":\"File\",\"name\":\"$F\"}"
-seed 2 3 'Morning walk' "$I"
+seed 2 2 'Light dinner'
 seed 2 1 Stretching "$I"
 seed 1 2 'Sugar and fat' "$I"
 seed 1 1 'Why we gain weight' "$I"
-seed 2 2 'Light dinner'

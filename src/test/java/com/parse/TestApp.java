@@ -2,7 +2,7 @@ package com.parse;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// Resets Parse (package-private) before the app initialises it again.
+// Each test's app sets Parse up anew.
 public class TestApp extends com.sollevan.reducefat.ApplicationConfig {
 	@Override
 	public void onCreate() {

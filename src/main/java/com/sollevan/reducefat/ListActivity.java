@@ -94,6 +94,7 @@ public class ListActivity extends Activity {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
+				interstitial.loadAd(adRequest);
 				Intent i = new Intent(getApplicationContext(), Video.class);
 				i.putExtra("url",
 						songsList.get(itemPosition).get("url"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.VideoView;
 
 import org.junit.Test;
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-// Runs against the rows of server/start.sh; started activities come newest first.
+// Started activities come newest first.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.parse.TestApp.class)
 public class ReduceFatTest {
@@ -29,7 +28,7 @@ public class ReduceFatTest {
 		ListActivity list = buildActivity(ListActivity.class, new Intent().putExtra("type", type)).setup().get();
 		for (int i = 0; i < 600 && list.listView == null; i++) {
 			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+			ShadowLooper.idleMainLooper();
 		}
 		return list;
 	}
@@ -53,25 +52,27 @@ public class ReduceFatTest {
 	@Test
 	public void videoListShowsTypeTwoInOrderAndRowsOpenVideoThroughTheAdThenAtOnce() throws Exception {
 		ListActivity list = open("Video");
-		assertEquals("[Stretching, Light dinner, Morning walk]", list.singleItems.toString());
+		assertEquals("[Stretching, Light dinner]", list.singleItems.toString());
 		assertEquals("Collection {}", ShadowLog.getLogsForTag("Tracker").get(0).msg);
 		assertNotNull(list.findViewById(R.id.adView).getBackground());
-		list.listView.performItemClick(null, 2, 2);
+		list.listView.performItemClick(null, 1, 1);
 		list.listView.performItemClick(null, 0, 0);
-		assertEquals(".VideoBundle[{url=http://localhost:1337/media/2-1.mp4}]", next(list));
-		assertEquals(".VideoBundle[{url=http://localhost:1337/media/2-3.mp4}]", next(list));
-		Video video = buildActivity(Video.class, new Intent().putExtra("url", "a.mp4")).setup().get();
-		assertEquals("a.mp4", shadowOf((VideoView) shadowOf(video).getContentView()).getVideoURIString());
+		assertEquals(".VideoBundle[{url=http://localhost:1337/2-1.mp4}]", next(list));
+		Video video = buildActivity(Video.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		assertEquals("http://localhost:1337/2-2.mp4", shadowOf((VideoView) shadowOf(video).getContentView()).getVideoURIString());
 	}
 
 	@Test
-	public void bayanListShowsTypeOneAndOpensNothingWithoutTheAdAndBackOpensMain() throws Exception {
+	public void bayanListShowsTypeOneAndOpensVideoOnlyThroughEachAdAndBackOpensMain() throws Exception {
 		ListActivity list = open("Bayan");
 		list.listView.performItemClick(null, 1, 1);
 		list.listView.performItemClick(null, 0, 0);
+		ShadowLooper.idleMainLooper();
+		list.listView.performItemClick(null, 0, 0);
 		list.onBackPressed();
 		assertEquals(".Mainnull", next(list));
-		assertEquals(".VideoBundle[{url=http://localhost:1337/media/1-2.mp4}]", next(list));
+		assertEquals(".VideoBundle[{url=http://localhost:1337/1-1.mp4}]", next(list));
+		assertEquals(".VideoBundle[{url=http://localhost:1337/1-2.mp4}]", next(list));
 		assertNull(next(list));
 	}
 

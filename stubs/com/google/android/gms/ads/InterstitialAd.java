@@ -1,7 +1,8 @@
-// Stand-in for the ads library's interstitial: an ad loads at once, shows and closes.
+// Stand-in for the ads library's interstitial: an ad loads on the main looper, shows and closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
 
 public class InterstitialAd {
 	private AdListener listener;
@@ -18,7 +19,11 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		loaded = true;
+		new Handler().post(new Runnable() {
+			public void run() {
+				loaded = true;
+			}
+		});
 	}
 
 	public boolean isLoaded() {
