@@ -30,7 +30,7 @@ public class ListActivity extends Activity {
 	// Log tag
 	private static final String LOG_TAG = "Interstitial";
 	private InterstitialAd interstitial;
-	private List<ParseObject> artists;
+	private List<ParseObject> rows;
 
 	public static String table = "Collection";
 	public static String name = "name";
@@ -135,10 +135,10 @@ public class ListActivity extends Activity {
 			} else {
 				query.whereEqualTo("type", 1);
 			}
-			// A failed query leaves artists unchanged, which is null on a first load, so the
+			// A failed query leaves rows unchanged, which is null on a first load, so the
 			// connection toast is shown.
 			try {
-				artists = query.find();
+				rows = query.find();
 
 			} catch (Exception e) {
 
@@ -163,15 +163,15 @@ public class ListActivity extends Activity {
 			singleItems = new ArrayList<SingleItem>();
 			songsList.clear();
 			int count = 0;
-			if (null != artists) {
-				for (ParseObject country : artists) {
+			if (null != rows) {
+				for (ParseObject row : rows) {
 					count += 1;
 					// image is a field shared across rows, so it is reset for every row whose
 					// image is missing or unreadable.
 					try {
-						if (country.get("image") != null) {
-							ParseFile bitma = (ParseFile) country.get("image");
-							image = bitma.getUrl();
+						if (row.get("image") != null) {
+							ParseFile imageFile = (ParseFile) row.get("image");
+							image = imageFile.getUrl();
 						} else {
 							image = "";
 						}
@@ -181,12 +181,12 @@ public class ListActivity extends Activity {
 					}
 
 					SingleItem singleItem = new SingleItem(R.drawable.ic_launcher,
-							(String) country.get(name), image);
+							(String) row.get(name), image);
 					singleItems.add(singleItem);
 					HashMap<String, String> song = new HashMap<String, String>();
-					song.put("songTitle", (String) country.get(name));
-					song.put("url", country.get(url).toString().trim());
-					song.put("download_url", (String) country.get("download_url"));
+					song.put("songTitle", (String) row.get(name));
+					song.put("url", row.get(url).toString().trim());
+					song.put("download_url", (String) row.get("download_url"));
 					songsList.add(song);
 				}
 
