@@ -39,7 +39,7 @@ public class ListActivity extends Activity {
 	 * Static, so the URL list outlives this activity; it is cleared and refilled on each load, in
 	 * the same order as singleItems, so a row position indexes both.
 	 */
-	public static ArrayList<HashMap<String, String>> songsList = new ArrayList<HashMap<String, String>>();
+	public static ArrayList<HashMap<String, String>> videoList = new ArrayList<HashMap<String, String>>();
 	private Dialog progressDialog;
 	private int itemPosition;
 	List<SingleItem> singleItems;
@@ -97,7 +97,7 @@ public class ListActivity extends Activity {
 				interstitial.loadAd(adRequest);
 				Intent i = new Intent(getApplicationContext(), Video.class);
 				i.putExtra("url",
-						songsList.get(itemPosition).get("url"));
+						videoList.get(itemPosition).get("url"));
 				startActivity(i);
 			}
 
@@ -161,7 +161,7 @@ public class ListActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 			singleItems = new ArrayList<SingleItem>();
-			songsList.clear();
+			videoList.clear();
 			int count = 0;
 			if (null != rows) {
 				for (ParseObject row : rows) {
@@ -183,11 +183,11 @@ public class ListActivity extends Activity {
 					SingleItem singleItem = new SingleItem(R.drawable.ic_launcher,
 							(String) row.get(name), image);
 					singleItems.add(singleItem);
-					HashMap<String, String> song = new HashMap<String, String>();
-					song.put("songTitle", (String) row.get(name));
-					song.put("url", row.get(url).toString().trim());
-					song.put("download_url", (String) row.get("download_url"));
-					songsList.add(song);
+					HashMap<String, String> video = new HashMap<String, String>();
+					video.put("title", (String) row.get(name));
+					video.put("url", row.get(url).toString().trim());
+					video.put("download_url", (String) row.get("download_url"));
+					videoList.add(video);
 				}
 
 				// An empty result still builds an empty adapter below, after this toast.
@@ -237,7 +237,7 @@ public class ListActivity extends Activity {
 				if (type.contains("Video")) {
 					Intent i = new Intent(getApplicationContext(), Video.class);
 					i.putExtra("url",
-							songsList.get(itemPosition).get("url"));
+							videoList.get(itemPosition).get("url"));
 					startActivity(i);
 				}
 			}
